@@ -1,0 +1,19 @@
+package com.dormevio.zhiyue.android.view.activity.help;
+
+import android.content.DialogInterface;
+
+class CancelHandler implements DialogInterface.OnCancelListener {
+   final HelpTougaoActivity activity;
+
+   CancelHandler(HelpTougaoActivity activity) {
+      this.activity = activity;
+   }
+
+   /**
+    * Cancelling the dialog also reports RESULT_OK (-1), the same result as dismissing it.
+    */
+   public void onCancel(DialogInterface dialog) {
+      this.activity.setResult(-1);
+      this.activity.onDialogCanceled();
+   }
+}

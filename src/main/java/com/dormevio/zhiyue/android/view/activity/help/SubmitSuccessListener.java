@@ -1,0 +1,19 @@
+package com.dormevio.zhiyue.android.view.activity.help;
+
+import com.dormevio.zhiyue.android.view.widget.SubmitWidget.SubmitListener;
+
+/**
+ * A successful submit marks the result RESULT_OK (-1) before showing the confirmation.
+ */
+class SubmitSuccessListener implements SubmitListener {
+   final HelpTougaoActivity activity;
+
+   SubmitSuccessListener(HelpTougaoActivity activity) {
+      this.activity = activity;
+   }
+
+   public void onSubmitted(String result) {
+      this.activity.setResult(-1);
+      this.activity.showAlertForSubmitOk();
+   }
+}
