@@ -2,6 +2,7 @@ package com.dormevio.zhiyue.android.view.activity.help;
 
 import android.text.TextUtils;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeAddress;
@@ -21,9 +22,9 @@ class RegeocodeCallback implements GeocodeSearch.OnGeocodeSearchListener {
    }
 
    public void onRegeocodeSearched(RegeocodeResult result, int code) {
-      // For any code other than 0, or an empty result, the address and locationStatus stay
-      // unchanged.
-      if(code == 0) {
+      // For any code other than CODE_AMAP_SUCCESS (1000), or an empty result, the address and
+      // locationStatus stay unchanged.
+      if(code == AMapException.CODE_AMAP_SUCCESS) {
          if(result != null && result.getRegeocodeAddress() != null) {
             // prefer the building, then the neighborhood, then the full address
             RegeocodeAddress regeocodeAddress = result.getRegeocodeAddress();
