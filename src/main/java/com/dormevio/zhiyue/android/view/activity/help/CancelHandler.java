@@ -1,5 +1,6 @@
 package com.dormevio.zhiyue.android.view.activity.help;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 class CancelHandler implements DialogInterface.OnCancelListener {
@@ -10,10 +11,10 @@ class CancelHandler implements DialogInterface.OnCancelListener {
    }
 
    /**
-    * Cancelling the dialog also reports RESULT_OK (-1), the same result as dismissing it.
+    * Cancelling the dialog also reports RESULT_OK, the same result as dismissing it.
     */
    public void onCancel(DialogInterface dialog) {
-      this.activity.setResult(-1);
+      this.activity.setResult(Activity.RESULT_OK);
       this.activity.onDialogCanceled();
    }
 }

@@ -1,5 +1,6 @@
 package com.dormevio.zhiyue.android.view.activity.help;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 class DismissHandler implements DialogInterface.OnDismissListener {
@@ -10,10 +11,10 @@ class DismissHandler implements DialogInterface.OnDismissListener {
    }
 
    /**
-    * Closing the dialog in any way still reports RESULT_OK (-1) to the caller.
+    * Closing the dialog in any way still reports RESULT_OK to the caller.
     */
    public void onDismiss(DialogInterface dialog) {
-      this.activity.setResult(-1);
+      this.activity.setResult(Activity.RESULT_OK);
       this.activity.onDialogDismissed();
    }
 }

@@ -29,7 +29,7 @@ class LocationUpdateCallback implements LocationUpdateListener {
       // activity.
       search.setOnGeocodeSearchListener(new RegeocodeCallback(this));
       // reverse-geocode the position within 100 meters
-      RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(location.getLatitude(), location.getLongitude()), 100.0F, "autonavi");
+      RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(location.getLatitude(), location.getLongitude()), 100.0F, GeocodeSearch.AMAP);
       search.getFromLocationAsyn(query);
    }
 

@@ -1,9 +1,11 @@
 package com.dormevio.zhiyue.android.view.activity.help;
 
+import android.app.Activity;
+
 import com.dormevio.zhiyue.android.view.widget.SubmitWidget.SubmitListener;
 
 /**
- * A successful submit marks the result RESULT_OK (-1) before showing the confirmation.
+ * A successful submit marks the result RESULT_OK before showing the confirmation.
  */
 class SubmitSuccessListener implements SubmitListener {
    final HelpTougaoActivity activity;
@@ -13,7 +15,7 @@ class SubmitSuccessListener implements SubmitListener {
    }
 
    public void onSubmitted(String result) {
-      this.activity.setResult(-1);
+      this.activity.setResult(Activity.RESULT_OK);
       this.activity.showAlertForSubmitOk();
    }
 }
