@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import com.dormevio.zhiyue.android.R;
 import com.dormevio.zhiyue.android.model.meta.user.Contact;
 import com.google.gson.Gson;
-import com.okhttplib.a_2;
+import com.okhttplib.HttpRequest;
 
 public class SaveContactTask extends AsyncTask<Contact, Void, Contact> {
    public interface ContactSaveListener {
@@ -31,7 +31,7 @@ public class SaveContactTask extends AsyncTask<Contact, Void, Contact> {
    protected Contact doInBackground(Contact... contacts) {
       try {
          Gson gson = new Gson();
-         return gson.fromJson(new a_2(this.url, gson.toJson(contacts[0])).fetch(), Contact.class);
+         return gson.fromJson(new HttpRequest(this.url, gson.toJson(contacts[0])).fetch(), Contact.class);
       } catch(Exception exception) {
          this.exception = exception;
          return null;

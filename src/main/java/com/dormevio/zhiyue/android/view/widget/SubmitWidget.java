@@ -7,12 +7,12 @@ import com.dormevio.zhiyue.android.model.meta.user.Contact;
 import com.dormevio.zhiyue.android.view.activity.help.HelpTougaoActivity;
 import com.dormevio.zhiyue.android.view.task.SaveContactTask;
 import com.google.gson.Gson;
-import com.okhttplib.a_2;
+import com.okhttplib.HttpRequest;
 
 /**
  * The help-post form's actions, and the callback of its submit request.
  */
-public class SubmitWidget extends com.okhttplib.a.e<String> {
+public class SubmitWidget extends com.okhttplib.callback.ResultCallback<String> {
    public interface SubmitListener {
       void onSubmitted(String result);
    }
@@ -29,7 +29,7 @@ public class SubmitWidget extends com.okhttplib.a.e<String> {
 
    public void onPrimaryAction() {
       String url = this.activity.getString(R.string.server_url) + "post";
-      new a_2(url, new Gson().toJson(this.activity.getDraft())).send(this);
+      new HttpRequest(url, new Gson().toJson(this.activity.getDraft())).send(this);
    }
 
    public void onSecondaryAction() {
@@ -41,8 +41,8 @@ public class SubmitWidget extends com.okhttplib.a.e<String> {
       return String.class;
    }
 
-   public void onResponse(a_2 response) {
-      if(response.avU()) {
+   public void onResponse(HttpRequest response) {
+      if(response.isSuccessful()) {
          this.submitListener.onSubmitted((String)response.getData());
       }
    }

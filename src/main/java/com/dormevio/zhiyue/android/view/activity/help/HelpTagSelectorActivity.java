@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.dormevio.zhiyue.android.R;
 import com.dormevio.zhiyue.android.model.meta.clip.ClipTagFilterMeta;
-import com.okhttplib.a_2;
+import com.okhttplib.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class HelpTagSelectorActivity extends Activity implements View.OnClickLis
       this.singleSelect = this.getIntent().getBooleanExtra("singleSelect", false);
       this.confirmButton = (Button)this.findViewById(R.id.confirm_button);
       this.confirmButton.setOnClickListener(this);
-      new a_2(this.getString(R.string.server_url) + "tags", null).send(new TagListCallback(this));
+      new HttpRequest(this.getString(R.string.server_url) + "tags", null).send(new TagListCallback(this));
    }
 
    public Activity getActivity() {

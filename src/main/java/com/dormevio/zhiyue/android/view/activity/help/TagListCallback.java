@@ -11,7 +11,7 @@ import java.util.List;
  * Loads the tag list for HelpTagSelectorActivity and hands it to the activity; an empty or missing
  * result shows a failure toast instead.
  */
-class TagListCallback extends com.okhttplib.a.e<ClipTagFilterMeta> {
+class TagListCallback extends com.okhttplib.callback.ResultCallback<ClipTagFilterMeta> {
    final HelpTagSelectorActivity activity;
 
    TagListCallback(HelpTagSelectorActivity activity) {
@@ -29,10 +29,10 @@ class TagListCallback extends com.okhttplib.a.e<ClipTagFilterMeta> {
       return List.class;
    }
 
-   public void onResponse(com.okhttplib.a_2 response) throws IOException {
+   public void onResponse(com.okhttplib.HttpRequest response) throws IOException {
       super.onResponse(response);
-      // Nothing happens, not even the toast, unless avU() is true.
-      if(response.avU()) {
+      // Nothing happens, not even the toast, unless isSuccessful() is true.
+      if(response.isSuccessful()) {
          List data = (List)response.getData();
          // the first entry holds the tags as its children
          if(data != null && data.size() > 0) {

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.okhttplib.a.e;
+import com.okhttplib.callback.ResultCallback;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -18,19 +18,19 @@ import java.util.Scanner;
  * Stand-in for the okhttplib HTTP library's request and answer: a GET, or a POST of JSON; send()
  * parses the answer with Gson for the callback.
  */
-public class a_2 extends AsyncTask<Void, Void, Void> {
+public class HttpRequest extends AsyncTask<Void, Void, Void> {
    final String url;
    final String body;
-   e callback;
+   ResultCallback callback;
    boolean success;
    Object data;
 
-   public a_2(String url, String body) {
+   public HttpRequest(String url, String body) {
       this.url = url;
       this.body = body;
    }
 
-   public boolean avU() {
+   public boolean isSuccessful() {
       return this.success;
    }
 
@@ -50,7 +50,7 @@ public class a_2 extends AsyncTask<Void, Void, Void> {
       return scanner.hasNext() ? scanner.next() : "";
    }
 
-   public void send(e callback) {
+   public void send(ResultCallback callback) {
       this.callback = callback;
       this.executeOnExecutor(THREAD_POOL_EXECUTOR);
    }
@@ -64,7 +64,7 @@ public class a_2 extends AsyncTask<Void, Void, Void> {
          this.data = new Gson().fromJson(this.fetch(), type);
          this.success = true;
       } catch(Exception exception) {
-         // avU() stays false
+         // isSuccessful() stays false
       }
       return null;
    }
