@@ -32,7 +32,7 @@ public class HelpTagSelectorActivity extends Activity implements View.OnClickLis
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.help_tag_selector);
       this.singleSelect = this.getIntent().getBooleanExtra("singleSelect", false);
-      this.confirmButton = (Button)this.findViewById(R.id.confirm_button);
+      this.confirmButton = this.findViewById(R.id.confirm_button);
       this.confirmButton.setOnClickListener(this);
       new HttpRequest(this.getString(R.string.server_url) + "tags", null).send(new TagListCallback(this));
    }
@@ -46,7 +46,7 @@ public class HelpTagSelectorActivity extends Activity implements View.OnClickLis
    }
 
    void showTagList(List<ClipTagFilterMeta> tagList) {
-      LinearLayout tagLayout = (LinearLayout)this.findViewById(R.id.tag_list);
+      LinearLayout tagLayout = this.findViewById(R.id.tag_list);
       TagAdapter adapter = new TagAdapter();
       for(ClipTagFilterMeta meta : tagList) {
          tagLayout.addView(adapter.getView(meta, tagLayout));

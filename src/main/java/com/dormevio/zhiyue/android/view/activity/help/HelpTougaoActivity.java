@@ -26,9 +26,9 @@ public class HelpTougaoActivity extends Activity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.help_tougao);
-      this.titleEditText = (EditText)this.findViewById(R.id.title_edit);
-      this.titleCounter = (TextView)this.findViewById(R.id.title_counter);
-      Button submitButton = (Button)this.findViewById(R.id.submit_button);
+      this.titleEditText = this.findViewById(R.id.title_edit);
+      this.titleCounter = this.findViewById(R.id.title_counter);
+      Button submitButton = this.findViewById(R.id.submit_button);
       this.titleEditText.addTextChangedListener(new TitleTextWatcher(this, submitButton));
       this.findViewById(R.id.desc_prompt).setOnClickListener(new HideDescClickListener(this));
       this.tougaoPanel = new SubmitWidget(this, new SubmitSuccessListener(this), new ContactSaveCallback(this));
