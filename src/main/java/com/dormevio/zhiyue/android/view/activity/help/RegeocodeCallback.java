@@ -42,7 +42,6 @@ class RegeocodeCallback implements GeocodeSearch.OnGeocodeSearchListener {
 
             // locationStatus becomes 0 only after an address has been set.
             this.locationCallback.activity.locationStatus = 0;
-            return;
          }
       }
 
